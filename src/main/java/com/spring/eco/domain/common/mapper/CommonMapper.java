@@ -7,6 +7,7 @@ import com.spring.eco.domain.common.model.PostUserStatusVo;
 import com.spring.eco.domain.common.model.PostUserVo;
 import com.spring.eco.domain.common.model.StatusCheckVo;
 import com.spring.eco.domain.common.model.StopInfoVo;
+import com.spring.eco.domain.user.model.user.LoginVo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +22,9 @@ import org.apache.ibatis.annotations.Mapper;
 public interface CommonMapper {
 
     public CommonVo getUserInfo(String userId);
+
+    // 토큰 발급용 회원 정보 조회
+    public LoginVo getUserInfoForTokenByKey(Long cbUserKey);
 
     public StopInfoVo getStopInfoCheck(Long cbUserKey);
     /**

@@ -1,6 +1,6 @@
 package com.spring.eco.domain.common.model;
 
-import com.spring.eco.domain.post.code.ServiceTypeCode;
+import com.spring.eco.domain.basket.code.ServiceTypeCode;
 
 /**
  * Notification entity plus a display label derived from the service type code.

@@ -265,7 +265,7 @@ public class InfoService {
         param.getData().setPostUserType(postUserType);
 
         // 기존 회원 정보를 확인하여 우편번호를 알아내고 상태값 초기화
-        UserInfoVo user = infoMapper.getUserInfo(BaseDto.builder().data(param.getData().getCbUserKey()).build());
+        UserInfoVo user = infoMapper.getUserInfo(BaseDto.<Long>builder().data(param.getData().getCbUserKey()).build());
 
         // 기존 회원 정보의 시/군 정보와 수정된 시/군 회원 정보와 비교하여 상태값 줌.
         String cityCode = user.getCbZipcode().substring(0, 3);
@@ -314,7 +314,7 @@ public class InfoService {
     private void getUserInfoAddress(BaseDto<RegPostUserDto> param, boolean isRejoin) {
         // The user is read again on every call, so the status always reflects the stored row.
         Long userKey = param.getData().getCbUserKey();
-        UserInfoVo user = infoMapper.getUserInfo(BaseDto.builder().data(userKey).build());
+        UserInfoVo user = infoMapper.getUserInfo(BaseDto.<Long>builder().data(userKey).build());
         if (user != null){
             // On rejoin, the stored address replaces the submitted one.
             if (isRejoin){
@@ -347,7 +347,7 @@ public class InfoService {
      */
     public String[] getCityAddressList(){
         // The unfiltered builder gives an empty BaseDto, so all joined cities are returned.
-        List<JoinLibVo> joinCity = infoMapper.getJoinCity(BaseDto.builder().build());
+        List<JoinLibVo> joinCity = infoMapper.getJoinCity(BaseDto.<JoinCityDto>builder().build());
         // Each row holds comma-separated three-digit prefixes; for example "123, 456" gives
         // ["123","456"], trimmed. An empty field yields one empty string.
         String[] zipCodes = joinCity.stream()

@@ -1,0 +1,8 @@
+package com.spring.eco.global.code;
+
+/**
+ * 로그인 인증 상태
+ */
+public enum LoginAuthorizeStatus {
+    NOT_LOGIN
+}
