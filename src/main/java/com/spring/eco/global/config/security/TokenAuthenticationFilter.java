@@ -1,6 +1,7 @@
 package com.spring.eco.global.config.security;
 
 import com.spring.eco.global.model.LoginSecurityUser;
+import com.spring.eco.global.model.LoginUser;
 import com.spring.eco.global.utils.jwt.TokenUtils;
 
 import java.io.IOException;
@@ -36,8 +37,9 @@ public class TokenAuthenticationFilter extends OncePerRequestFilter {
             }
         }
 
-        if (token != null && TokenUtils.isValidToken(token)) {
-            LoginSecurityUser user = new LoginSecurityUser(TokenUtils.getLoginUser(token));
+        LoginUser loginUser = token == null ? null : TokenUtils.getLoginUser(token);
+        if (loginUser != null) {
+            LoginSecurityUser user = new LoginSecurityUser(loginUser);
             SecurityContextHolder.getContext().setAuthentication(
                     new UsernamePasswordAuthenticationToken(user, null, user.getAuthorities()));
         }

@@ -43,8 +43,14 @@ public class TokenUtils {
                 .compact();
     }
 
+    /**
+     * The user of a valid token; null for an expired, badly signed or malformed one.
+     */
     public static LoginUser getLoginUser(String token) {
-        Claims claims = getClaims(token);
+        Claims claims = getValidClaims(token);
+        if (claims == null) {
+            return null;
+        }
         return LoginUser.builder()
                 .uuid(Long.valueOf(claims.getSubject()))
                 .userId(claims.get("userId", String.class))
@@ -59,12 +65,7 @@ public class TokenUtils {
      * False for an expired, badly signed or malformed token.
      */
     public static boolean isValidToken(String token) {
-        try {
-            getClaims(token);
-            return true;
-        } catch (JwtException | IllegalArgumentException e) {
-            return false;
-        }
+        return getValidClaims(token) != null;
     }
 
     /**
@@ -75,6 +76,14 @@ public class TokenUtils {
             return getClaims(token).getExpiration();
         } catch (ExpiredJwtException e) {
             return e.getClaims().getExpiration();
+        } catch (JwtException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static Claims getValidClaims(String token) {
+        try {
+            return getClaims(token);
         } catch (JwtException | IllegalArgumentException e) {
             return null;
         }
