@@ -148,8 +148,8 @@ public class InfoService {
      */
     @Transactional
     public int registRejoinService(BaseDto<RegPostUserDto> param) {
-        // Unlike registPostService, the stored status is not reloaded first; checkPostService runs
-        // on the data as given.
+        // The stored address and status are reloaded first, so checkPostService runs on them.
+        getUserInfoAddress(param, true);
         checkPostService(param);
         int result = infoMapper.registRejoinService(param);
 

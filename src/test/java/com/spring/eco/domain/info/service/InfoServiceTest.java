@@ -123,6 +123,11 @@ class InfoServiceTest {
         assertThat(status(3)).isEqualTo("A");
         assertThatThrownBy(() -> infoService.registRejoinService(apply(4, "G", 1, "M", "12399")))
                 .isInstanceOf(BusinessException.class).hasMessage("재가입 신청에 실패하였습니다.");
+        // the stored address stays; an unknown member is refused
+        infoService.registRejoinService(apply(2, "G", 1, "M", "12477"));
+        assertThat(jdbc.queryForObject("SELECT cb_zipcode FROM cb_user WHERE cb_user_key = 2", String.class)).isEqualTo("12400");
+        assertThatThrownBy(() -> infoService.registRejoinService(apply(99, "G", 3, "D", "30001")))
+                .isInstanceOf(BusinessException.class).hasMessage("사용자 정보가 존재하지 않습니다.");
     }
 
     @Test
