@@ -134,13 +134,13 @@ public class TokenController {
                 PostLevel postLevel = loginUser.getPostAuth();
                 String postServiceStatusCode = loginUser.getPostServiceStatusCode();
                 unAuthResponseHandler.handleUnAuthorizeRequest(request, response, loginAuthorizeStatus, postLevel, postServiceStatusCode, null);
+                return null;
             }
         } else {
             throw new BusinessException("로그인이 필요합니다.");
         }
 
-        // OK is returned on both branches, including after the unauthorized handler has already
-        // written its response.
+        // The unauthorized branch has already written its response and returned above.
         return RestResponse.OK();
     }
 
