@@ -52,10 +52,8 @@ public class AlimTalkVo extends AlimTalkEntity {
         if (!(o instanceof AlimTalkVo)) return false;
         final AlimTalkVo other = (AlimTalkVo) o;
         // The canEqual check keeps equality symmetric with subclasses that override canEqual.
-        if (!other.canEqual((Object) this)) return false;
-        final Object thisPostUserTypeStr = this.getPostUserTypeStr();
-        final Object otherPostUserTypeStr = other.getPostUserTypeStr();
-        if (thisPostUserTypeStr == null ? otherPostUserTypeStr != null : !thisPostUserTypeStr.equals(otherPostUserTypeStr)) return false;
+        if (!other.canEqual(this)) return false;
+        if (postUserTypeStr == null ? other.postUserTypeStr != null : !postUserTypeStr.equals(other.postUserTypeStr)) return false;
         return true;
     }
 
@@ -68,8 +66,7 @@ public class AlimTalkVo extends AlimTalkEntity {
         // Hash over the one compared field, with 43 used for null, consistent with equals.
         final int PRIME = 59;
         int result = 1;
-        final Object $postUserTypeStr = this.getPostUserTypeStr();
-        result = result * PRIME + ($postUserTypeStr == null ? 43 : $postUserTypeStr.hashCode());
+        result = result * PRIME + (postUserTypeStr == null ? 43 : postUserTypeStr.hashCode());
         return result;
     }
 
