@@ -38,17 +38,15 @@ public class TalkRequest {
         this.link = builder.link;
         this.isReserve = builder.isReserve;
 
-        int minMinute = 0;
-        int maxMinute = TalkInfo.MAX_RESERVE_MINUTE;
         // An unset reserveMinute counts as 0, so isReserve(true) with no minute gives a reserve
         // time of 0.
-        int tempMinute = builder.reserveMinute == null ? 0 : builder.reserveMinute;
+        int requestedMinute = builder.reserveMinute == null ? 0 : builder.reserveMinute;
         // 예약 설정 시에만 세팅한다.
         if (isReserve) {
             // The builder already rejects negative values, so this lower bound only matters if a
             // value reaches the field some other way.
-            if(tempMinute < minMinute) this.reserveMinute = minMinute;
-            else this.reserveMinute = Math.min(tempMinute, maxMinute);
+            if(requestedMinute < 0) this.reserveMinute = 0;
+            else this.reserveMinute = Math.min(requestedMinute, TalkInfo.MAX_RESERVE_MINUTE);
         } else {
             // When reservation is off, any minute given to the builder is discarded, so
             // reserveMinute is 0 unless isReserve is true.
