@@ -45,12 +45,7 @@ public enum TalkTemplate {
     USER_FIND_ID("gsl_924", "#{회원명},#{아이디}"),
     USER_FIND_ID_EMAIL("gsl_941", "#{회원명}"),
     USER_WITHDRAW("gsl_951", "#{회원명}"),
-    /**
-     * The stray semicolon on the next line is an empty declaration and has no effect on the
-     * constants.
-     */
     USER_QNA_ANSWER("gsl_961", "#{회원명}");
-    ;
 
     private final String code;               // 템플릿 코드
     /**
