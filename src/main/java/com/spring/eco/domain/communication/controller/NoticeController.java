@@ -45,9 +45,9 @@ public class NoticeController {
 	@GetMapping("/nc-code")
 	public RestResponse getNoticeCategoryCode(@ModelAttribute NoticeDto nDto) {
 
-		List<NoticeCategoryVo> spList = noticeService.getNoticeCategory();
+		List<NoticeCategoryVo> categoryList = noticeService.getNoticeCategory();
 
-		return new RestResponse(spList);
+		return new RestResponse(categoryList);
 	}
 
 	@ApiDocumentResponse

@@ -47,10 +47,10 @@ public class InfoService {
 
         param.getPagination().setPageInfo(totalCount);
 
-        List<JoinLibVo> myLifePostList = infoMapper.getServiceLibList(param);
+        List<JoinLibVo> serviceLibList = infoMapper.getServiceLibList(param);
 
         return PagingResponse.<List<JoinLibVo>>builder()
-                .listData(myLifePostList)
+                .listData(serviceLibList)
                 .pagination(param.getPagination())
                 .build();
     }
