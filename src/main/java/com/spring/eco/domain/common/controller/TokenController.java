@@ -117,8 +117,7 @@ public class TokenController {
                     SecurityContextHolder.getContext().setAuthentication(authentication);
 
                     LoginSecurityUser loginSecurityUser = (LoginSecurityUser) authentication.getPrincipal();
-                    // Reissues the header token and cookie with a lifetime of 3600, which is one
-                    // hour if the unit is seconds.
+                    // Reissues the header token and cookie for one hour (3600 seconds).
                     servletResponseUtil.refreshHeaderTokenAndCookie(response, 3600, loginSecurityUser.getLoginUser());
 
                     // getSession() creates a session if none exists, so the removal below always

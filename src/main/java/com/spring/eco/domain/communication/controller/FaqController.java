@@ -54,7 +54,7 @@ public class FaqController {
 	@GetMapping("")
 	public RestResponse getFaqList(@ModelAttribute FaqDto faqDto, BindingResult bindingResult) throws BindException {
 
-		// The category is forced to BC01... rather BC05 before validation, so any
+		// The category is forced to BC05 before validation, so any
 		// boardCategoryCode a client sends is overwritten and this endpoint only ever lists FAQ
 		// entries.
 		faqDto.setBoardCategoryCode(BoardCategoryCode.BOARD_CATEGORY_CODE_05.getCode());  // 자주묻는질문
